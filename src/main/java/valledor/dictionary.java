@@ -1,0 +1,268 @@
+package valledor;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.midlet.MIDlet;
+
+public class dictionary extends MIDlet implements CommandListener {
+    public  Display display;
+    private SplashCanvas splashCanvas;
+    private Command exitCommand;
+    private Command lookUpCommand;
+    private Command aboutCommand;
+    /**
+     * Character offset into the chosen word file. findBucket sets it and lookUp uses it up, so
+     * findBucket must run before the skip.
+     */
+    int skipOffset = 0;
+    
+    TextBox textBox = null;
+    Alert alert = null;
+        
+    public dictionary() {
+        display = Display.getDisplay(this);
+        splashCanvas = new SplashCanvas(this);                
+        exitCommand = new Command("Exit", Command.SCREEN, 3);
+        lookUpCommand = new Command("Look Up", Command.SCREEN, 2);
+        aboutCommand = new Command("About", Command.SCREEN, 4);
+    }
+    
+    protected void startApp() {
+        display.setCurrent(splashCanvas);
+    }
+    
+    public String lookUp(String engWord) {
+    	      	 	
+    	String resultStr;
+    	String word = ArabicTransliterator.toTransliteration(engWord);
+    	String bucket = findBucket(word);
+    	
+    	InputStream is = this.getClass().getResourceAsStream("res/" + bucket + ".txt");
+    	InputStreamReader isr = new InputStreamReader(is);
+    	
+    	boolean catFound = false;
+    	int interValue = 0;
+    	
+		int chCat;
+		int ch;
+		
+		// Large offsets are skipped in chunks of at most this many characters.
+		int bufferSize = 3500;	
+		StringBuffer catLocal = new StringBuffer();
+		
+		try {
+			//Skip input 
+			if (skipOffset > 0) 
+			{
+				while (skipOffset > bufferSize) 
+				{
+					isr.skip(bufferSize);
+					skipOffset = skipOffset - bufferSize;					
+				} 
+				if (skipOffset > 0) isr.skip(skipOffset);
+				//Jump to the nearest line
+				while (isr.read() != '#');
+			}				
+			
+				//Read out the desired cat
+				while ((ch = isr.read()) != -1) {				  	
+					if (ch != '\t') {
+						// An upper-case letter replaces the last two characters with its lower-case form
+						if (ch > 64 && ch < 91) {
+							// With "abcd" built so far, 'X' gives "abx".
+							catLocal.delete(catLocal.length() - 2, catLocal.length());
+							catLocal.append((char) (ch + 32));
+							continue;
+						}
+						// One or two digits give how many trailing characters to drop
+						if ((ch > 47) & (ch < 58)) {
+							chCat = isr.read();
+							if ((chCat > 47) & (chCat < 58)) {
+								// Two digits drop tens*10+units characters, so '1','2' drops 12.
+								catLocal.delete(catLocal.length() - ((ch - 48) * 10 - 48 + chCat), catLocal.length());
+								continue;
+							}
+							// One digit drops that many characters, then the next character is
+							// appended as is, even a letter or '#'. "abcd" then "2e" gives "abe".
+							catLocal.delete(catLocal.length() - ch + 48, catLocal.length());
+							catLocal.append((char) chCat);
+							continue;
+						}
+						// '#' starts a new word from scratch
+						if (ch == '#') {
+							catLocal = new StringBuffer();
+							catLocal.append((char) isr.read());
+							continue;
+						}
+						catLocal.append((char) ch);
+						continue;
+					}
+					// A tab ends the word; its meaning follows up to character 182
+					if ((interValue = catLocal.toString().compareTo(word)) == 0) {
+						catFound = true;						
+						catLocal = new StringBuffer();
+						while ((chCat = isr.read()) != 182) { 							
+							catLocal.append((char)chCat);
+						}
+						break;
+					}
+					// The list is sorted, so once the rebuilt word passes the query the search
+					// stops with no match.
+					if (interValue > 0) {
+						break;
+					}
+					while ((chCat = isr.read()) != 182);
+				}
+			
+		    isr.close();	    			    			    			
+			}
+			catch(IOException e)
+			{
+			    e.printStackTrace();																	    	
+			} 
+			resultStr = catLocal.toString();  			  
+			// An empty result means no match, and commandAction depends on it.
+			if (!catFound) resultStr = "";
+	    
+    	return resultStr;
+    	
+    }
+    
+    public void pauseApp() {
+    }
+    
+    public void destroyApp(boolean unconditional) {
+    }
+    
+    public void commandAction(Command command, Displayable displayable) {
+		if (command == exitCommand) {
+			destroyApp(false);
+			notifyDestroyed();					
+		}
+		 else if (command == lookUpCommand) {
+			
+			// The alert has no timeout and returns to the text box when the user dismisses it.
+			display.setCurrent(alert,textBox);
+
+			String word = textBox.getString().trim();
+			
+			alert.setTitle(word.toUpperCase());
+			alert.setString("Looking Up...");					
+			// Lowercased because the keys are lowercase; uppercase letters in the files are
+			// rebuild markers.
+			word = lookUp(word.toLowerCase());
+			
+			if (word == ""){
+				word = "Not found!.";	
+			}			
+			alert.setString(word);
+			
+		}
+		else if (command == aboutCommand) {
+
+			// This replaces the shared alert, and later look-ups reuse it with their own title and
+			// text.
+			alert = new Alert("About DictionariES");
+			alert.setString("Copyright (c) 2003-2004 Acme Ltd. Sample City\n" +
+							"All rights reserved.\n\n" +
+							"Devoloped by:\n" +							
+							"John DOE\n" +
+							"Jane ROE\n" +
+							"Alex SMITH\n");			
+			alert.setTimeout(Alert.FOREVER);
+			display.setCurrent(alert,textBox);
+									
+		}    	
+    }
+ 
+ 	public void showLookUpBox() {
+	
+		textBox = new TextBox("www.dictionary.example", null, 255, TextField.ANY);
+		textBox.addCommand(lookUpCommand);
+		textBox.addCommand(aboutCommand);
+		textBox.addCommand(exitCommand);
+	
+	    alert = new Alert("Acme Eng>Ara Dictionary", "Looking up...", null, AlertType.INFO);
+		alert.setTimeout(Alert.FOREVER);
+		display.setCurrent(textBox);
+		
+		textBox.setCommandListener(this);
+	   			 	
+  	}
+ 
+    public void quit() {
+        destroyApp(true);
+        notifyDestroyed();
+    }
+    
+    /**
+     * Picks the word file by its first key. It then sets skipOffset to where the nearest listed
+     * key starts in that file.
+     */
+    private String findBucket(String word){
+		
+		String [] letters = new String [] {"aaeimc","eaiaj","kaa","rvxtk"};
+		String[] bucket1 = new String[] {"da","cjena","babac"};
+		String[] bucket2 = new String[] {"iaed","haa","gac","fa","eoaja"};	    
+		String[] bucket3 = new String[] {"rabtd","pa","oai","n","maed","l"};
+		String[] bucket4 = new String[] {"zabt","yziselj","y","xai","waeu","va","ua","td","s"};
+		
+		
+		int[] offset1 = new int[] {16544,16376,14433};
+		int[] offset2 = new int[] {14550,12133,10459, 6311,3782};
+		int[] offset3 = new int[] {12372,10440,8514, 5414,3081,1445};
+		int[] offset4 = new int[] {13626,13572,11585,10009,9216,7480,5037,4232,831};
+		
+		String [][] buckets = new String[][] {bucket1,bucket2,bucket3,bucket4};
+		int [][] offsets = new int [][] {offset1, offset2,offset3,offset4};
+		
+		String bucketStr = "*";	   	
+	   	skipOffset = -1;
+	   	
+	   	int i,j;
+	   	for (i = 0; i < letters.length - 1; ++i) 
+	   	{
+ 			// letters must stay sorted: a word below letters[i+1] belongs to letters[i], and words
+ 			// below the first key also land in the first file. "cat" is below "eaiaj", so
+ 			// res/aaeimc.txt.
+ 			if (word.compareTo(letters[i+1]) < 0 )		   			   				
+	   		{
+	   			bucketStr = letters[i];	   				   	
+	   			break;
+	   		}
+   		}   	
+   		
+   		if (bucketStr.compareTo("*") == 0) {
+	   		bucketStr = letters[letters.length - 1];
+   			i = letters.length - 1;
+   		}   		
+
+		// Sub-keys and their offsets run in descending order, and the first sub-key not above the
+		// word wins. "cat" is not >= "da" or "cjena" but is >= "babac", so it skips 14433.
+		for (j = 0; j < buckets[i].length; ++j) 
+	   	{			 
+ 			if (word.compareTo(buckets[i][j]) >= 0)		   			   				
+	   		{
+	   			skipOffset = offsets[i][j];
+	   			break;
+	   		}	 
+   		}  	
+   		
+   		// A word below every sub-key is read from the start of the file.
+   		if (skipOffset == -1) skipOffset = 0;
+   		
+   		return bucketStr;			
+	
+	}
+	
+}
