@@ -218,10 +218,10 @@ public class dictionary extends MIDlet implements CommandListener {
 		String[] bucket4 = new String[] {"zabt","yziselj","y","xai","waeu","va","ua","td","s"};
 		
 		
-		int[] offset1 = new int[] {16544,16376,14433};
-		int[] offset2 = new int[] {14550,12133,10459, 6311,3782};
-		int[] offset3 = new int[] {12372,10440,8514, 5414,3081,1445};
-		int[] offset4 = new int[] {13626,13572,11585,10009,9216,7480,5037,4232,831};
+		int[] offset1 = new int[] {189,154,88};
+		int[] offset2 = new int[] {236,189,126,47,33};
+		int[] offset3 = new int[] {239,218,181,131,79,47};
+		int[] offset4 = new int[] {330,309,260,233,198,161,121,104,50};
 		
 		String [][] buckets = new String[][] {bucket1,bucket2,bucket3,bucket4};
 		int [][] offsets = new int [][] {offset1, offset2,offset3,offset4};
@@ -248,7 +248,7 @@ public class dictionary extends MIDlet implements CommandListener {
    		}   		
 
 		// Sub-keys and their offsets run in descending order, and the first sub-key not above the
-		// word wins. "cat" is not >= "da" or "cjena" but is >= "babac", so it skips 14433.
+		// word wins. "cat" is not >= "da" or "cjena" but is >= "babac", so it skips 88.
 		for (j = 0; j < buckets[i].length; ++j) 
 	   	{			 
  			if (word.compareTo(buckets[i][j]) >= 0)		   			   				

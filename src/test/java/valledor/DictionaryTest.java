@@ -3,6 +3,7 @@ package valledor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import java.lang.reflect.Field;
 
@@ -47,6 +48,13 @@ public class DictionaryTest {
         return midlet;
     }
 
+    private static String lookUp(dictionary midlet, String word) throws Exception {
+        midlet.textBox.setString(word);
+        midlet.commandAction(command(midlet, "lookUpCommand"), midlet.textBox);
+        assertSame(midlet.alert, shown(midlet, Alert.class));
+        return midlet.alert.getString();
+    }
+
     @Test
     public void startShowsSplashWithItsArt() throws Exception {
         SplashCanvas splash = (SplashCanvas) shown(start(), SplashCanvas.class);
@@ -75,5 +83,38 @@ public class DictionaryTest {
             Thread.sleep(25);
         }
         assertFalse(MIDletBridge.getCurrentMIDlet() instanceof dictionary);
+    }
+
+    @Test(timeout = 20000)
+    public void lookUpShowsMeaningOfKeyOrArabicWord() throws Exception {
+        dictionary midlet = startLookUpBox();
+        assertEquals("practice", lookUp(midlet, "aaeimc"));   // read from the file's start
+        assertEquals("camel", lookUp(midlet, "ban"));         // a digit, after the skip to "babac"
+        assertEquals("cat", lookUp(midlet, "gw"));            // a capital: "gns" gives "gw"
+        assertEquals("electricity", lookUp(midlet, "\u0643\u0647\u0631\u0628\u0627\u0621"));
+    }
+
+    @Test(timeout = 20000)
+    public void lookUpOfUnlistedOrEmptyWordIsNotFound() throws Exception {
+        dictionary midlet = startLookUpBox();
+        assertEquals("Not found!.", lookUp(midlet, "bat"));   // the next key passes it
+        assertEquals("Not found!.", lookUp(midlet, "zzz"));   // the file ends first
+        assertEquals("Not found!.", lookUp(midlet, ""));
+    }
+
+    /** Every sub-key of findBucket, so an offset past its entry, or past the file's last '#', fails. */
+    @Test(timeout = 20000)
+    public void lookUpFindsEverySubKey() throws Exception {
+        String[][] words = {
+            {"da", "blood"}, {"cjena", "unjust, oppressor"}, {"babac", "skull"},
+            {"iaed", "ashes"}, {"haa", "lava"}, {"gac", "summit"}, {"fa", "mother"}, {"eoaja", "joined"},
+            {"rabtd", "glorification"}, {"pa", "mouth"}, {"oai", "tiger"}, {"n", "for, to"},
+            {"maed", "fertilizer"}, {"l", "and"},
+            {"zabt", "barbaric"}, {"yziselj", "electricity"}, {"y", "like, as"}, {"xai", "wine"},
+            {"waeu", "greedy"}, {"va", "smelling"}, {"ua", "uncle"}, {"td", "hand"}, {"s", "with, by"}};
+        dictionary midlet = startLookUpBox();
+        for (int i = 0; i < words.length; i++) {
+            assertEquals(words[i][0], words[i][1], lookUp(midlet, words[i][0]));
+        }
     }
 }
