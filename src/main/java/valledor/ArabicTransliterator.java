@@ -9,13 +9,12 @@ class ArabicTransliterator {
      * copied unchanged, so the output is always as long as the input.
      */
     public static String toArabic(String s)	{
-    	String result = new String();
     	StringBuffer buf = new StringBuffer();
     	
     	int ch; 
     	
     	for (int i=0; i < s.length(); i++) {
-    		ch = (int)s.charAt(i);
+    		ch = s.charAt(i);
 	    	switch (ch)	{
 		 		//Capitals
 				case 'A': buf.append("\u0627"); break;
@@ -106,8 +105,6 @@ class ArabicTransliterator {
      * letters ending in 'j'.
      */
     public static String toTransliteration(String s) {
-    	String result = new String();
-    	s.toLowerCase();
     	StringBuffer buf = new StringBuffer();
     	char ch = ' '; 
     	
@@ -154,7 +151,7 @@ class ArabicTransliterator {
 				case '\u064a': buf.append("t"); break;							
 				// Digits, Arabic-Indic digits, punctuation and the U+0640 that toArabic gives for
 				// 'U' all fall through here.
-				default: buf.append((char)ch); break;
+				default: buf.append(ch); break;
 	 		}
     	}    	
     	return buf.toString();
