@@ -36,7 +36,6 @@ class SplashCanvas extends Canvas implements CommandListener {
         String txt0 = "";
         String txt1 = "";
         String txt2 = "";
-        String txt3 = "";
         
         String imgfile="";
         
@@ -56,13 +55,6 @@ class SplashCanvas extends Canvas implements CommandListener {
         
         Image img = loadImage(imgfile);
         
-        
-        int scrWidth  = getWidth();
-        int scrHeight = getHeight();
-        int imgWidth  = img.getWidth();
-        int imgHeight = img.getHeight();        
-        int imgPosX   = scrWidth/2 - imgWidth/2;
-        int imgPosY   = scrHeight/2 - imgHeight/2;
         
         g.setColor(0xFFFFFF);
         g.fillRect(0, 0, getWidth(), getHeight());
@@ -115,8 +107,8 @@ class SplashCanvas extends Canvas implements CommandListener {
      * Reads the whole resource into memory byte by byte before decoding it. Returns null if
      * reading throws IOException.
      */
-    public Image loadImage(String jpgName) { 
-			InputStream is = getClass().getResourceAsStream(jpgName);
+    public Image loadImage(String imageName) { 
+			InputStream is = getClass().getResourceAsStream(imageName);
 			DataInputStream dis = new DataInputStream(is);
 			byte[] buf = null;
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -124,12 +116,10 @@ class SplashCanvas extends Canvas implements CommandListener {
 			try
 			{
 				int ch;
-				int len = 0;
 				
 				while ((ch = dis.read()) != -1 )
 				{
 					baos.write(ch);
-					len++;
 				}
 				
 				buf = baos.toByteArray();
