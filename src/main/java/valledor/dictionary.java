@@ -41,24 +41,24 @@ public class dictionary extends MIDlet implements CommandListener {
         display.setCurrent(splashCanvas);
     }
     
-    public String lookUp(String engWord) {
+    public String lookUp(String typedWord) {
     	      	 	
     	String resultStr;
-    	String word = ArabicTransliterator.toTransliteration(engWord);
+    	String word = ArabicTransliterator.toTransliteration(typedWord);
     	String bucket = findBucket(word);
     	
     	InputStream is = this.getClass().getResourceAsStream("res/" + bucket + ".txt");
     	InputStreamReader isr = new InputStreamReader(is);
     	
-    	boolean catFound = false;
-    	int interValue = 0;
+    	boolean wordFound = false;
+    	int comparison = 0;
     	
-		int chCat;
+		int nextCh;
 		int ch;
 		
 		// Large offsets are skipped in chunks of at most this many characters.
 		int bufferSize = 3500;	
-		StringBuffer catLocal = new StringBuffer();
+		StringBuffer entry = new StringBuffer();
 		
 		try {
 			//Skip input 
@@ -74,54 +74,54 @@ public class dictionary extends MIDlet implements CommandListener {
 				while (isr.read() != '#');
 			}				
 			
-				//Read out the desired cat
+				//Read out the desired entry
 				while ((ch = isr.read()) != -1) {				  	
 					if (ch != '\t') {
 						// An upper-case letter replaces the last two characters with its lower-case form
 						if (ch > 64 && ch < 91) {
 							// With "abcd" built so far, 'X' gives "abx".
-							catLocal.delete(catLocal.length() - 2, catLocal.length());
-							catLocal.append((char) (ch + 32));
+							entry.delete(entry.length() - 2, entry.length());
+							entry.append((char) (ch + 32));
 							continue;
 						}
 						// One or two digits give how many trailing characters to drop
 						if ((ch > 47) & (ch < 58)) {
-							chCat = isr.read();
-							if ((chCat > 47) & (chCat < 58)) {
+							nextCh = isr.read();
+							if ((nextCh > 47) & (nextCh < 58)) {
 								// Two digits drop tens*10+units characters, so '1','2' drops 12.
-								catLocal.delete(catLocal.length() - ((ch - 48) * 10 - 48 + chCat), catLocal.length());
+								entry.delete(entry.length() - ((ch - 48) * 10 - 48 + nextCh), entry.length());
 								continue;
 							}
 							// One digit drops that many characters, then the next character is
 							// appended as is, even a letter or '#'. "abcd" then "2e" gives "abe".
-							catLocal.delete(catLocal.length() - ch + 48, catLocal.length());
-							catLocal.append((char) chCat);
+							entry.delete(entry.length() - ch + 48, entry.length());
+							entry.append((char) nextCh);
 							continue;
 						}
 						// '#' starts a new word from scratch
 						if (ch == '#') {
-							catLocal = new StringBuffer();
-							catLocal.append((char) isr.read());
+							entry = new StringBuffer();
+							entry.append((char) isr.read());
 							continue;
 						}
-						catLocal.append((char) ch);
+						entry.append((char) ch);
 						continue;
 					}
 					// A tab ends the word; its meaning follows up to character 182
-					if ((interValue = catLocal.toString().compareTo(word)) == 0) {
-						catFound = true;						
-						catLocal = new StringBuffer();
-						while ((chCat = isr.read()) != 182) { 							
-							catLocal.append((char)chCat);
+					if ((comparison = entry.toString().compareTo(word)) == 0) {
+						wordFound = true;						
+						entry = new StringBuffer();
+						while ((nextCh = isr.read()) != 182) { 							
+							entry.append((char)nextCh);
 						}
 						break;
 					}
 					// The list is sorted, so once the rebuilt word passes the query the search
 					// stops with no match.
-					if (interValue > 0) {
+					if (comparison > 0) {
 						break;
 					}
-					while ((chCat = isr.read()) != 182);
+					while ((nextCh = isr.read()) != 182);
 				}
 			
 		    isr.close();	    			    			    			
@@ -130,9 +130,9 @@ public class dictionary extends MIDlet implements CommandListener {
 			{
 			    e.printStackTrace();																	    	
 			} 
-			resultStr = catLocal.toString();  			  
+			resultStr = entry.toString();  			  
 			// An empty result means no match, and commandAction depends on it.
-			if (!catFound) resultStr = "";
+			if (!wordFound) resultStr = "";
 	    
     	return resultStr;
     	
