@@ -211,11 +211,11 @@ public class dictionary extends MIDlet implements CommandListener {
      */
     private String findBucket(String word){
 		
-		String [] letters = new String [] {"aaeimc","eaiaj","kaa","rvxtk"};
-		String[] bucket1 = new String[] {"da","cjena","babac"};
-		String[] bucket2 = new String[] {"iaed","haa","gac","fa","eoaja"};	    
-		String[] bucket3 = new String[] {"rabtd","pa","oai","n","maed","l"};
-		String[] bucket4 = new String[] {"zabt","yziselj","y","xai","waeu","va","ua","td","s"};
+		String [] bucketNames = new String [] {"aaeimc","eaiaj","kaa","rvxtk"};
+		String[] subKeys1 = new String[] {"da","cjena","babac"};
+		String[] subKeys2 = new String[] {"iaed","haa","gac","fa","eoaja"};	    
+		String[] subKeys3 = new String[] {"rabtd","pa","oai","n","maed","l"};
+		String[] subKeys4 = new String[] {"zabt","yziselj","y","xai","waeu","va","ua","td","s"};
 		
 		
 		int[] offset1 = new int[] {189,154,88};
@@ -223,35 +223,35 @@ public class dictionary extends MIDlet implements CommandListener {
 		int[] offset3 = new int[] {239,218,181,131,79,47};
 		int[] offset4 = new int[] {330,309,260,233,198,161,121,104,50};
 		
-		String [][] buckets = new String[][] {bucket1,bucket2,bucket3,bucket4};
+		String [][] subKeys = new String[][] {subKeys1,subKeys2,subKeys3,subKeys4};
 		int [][] offsets = new int [][] {offset1, offset2,offset3,offset4};
 		
 		String bucketStr = "*";	   	
 	   	skipOffset = -1;
 	   	
 	   	int i,j;
-	   	for (i = 0; i < letters.length - 1; ++i) 
+	   	for (i = 0; i < bucketNames.length - 1; ++i) 
 	   	{
- 			// letters must stay sorted: a word below letters[i+1] belongs to letters[i], and words
- 			// below the first key also land in the first file. "cat" is below "eaiaj", so
- 			// res/aaeimc.txt.
- 			if (word.compareTo(letters[i+1]) < 0 )		   			   				
+ 			// bucketNames must stay sorted: a word below bucketNames[i+1] belongs to bucketNames[i],
+ 			// and words below the first key also land in the first file. "cat" is below "eaiaj",
+ 			// so res/aaeimc.txt.
+ 			if (word.compareTo(bucketNames[i+1]) < 0 )		   			   				
 	   		{
-	   			bucketStr = letters[i];	   				   	
+	   			bucketStr = bucketNames[i];	   				   	
 	   			break;
 	   		}
    		}   	
    		
    		if (bucketStr.compareTo("*") == 0) {
-	   		bucketStr = letters[letters.length - 1];
-   			i = letters.length - 1;
+	   		bucketStr = bucketNames[bucketNames.length - 1];
+   			i = bucketNames.length - 1;
    		}   		
 
 		// Sub-keys and their offsets run in descending order, and the first sub-key not above the
 		// word wins. "cat" is not >= "da" or "cjena" but is >= "babac", so it skips 88.
-		for (j = 0; j < buckets[i].length; ++j) 
+		for (j = 0; j < subKeys[i].length; ++j) 
 	   	{			 
- 			if (word.compareTo(buckets[i][j]) >= 0)		   			   				
+ 			if (word.compareTo(subKeys[i][j]) >= 0)		   			   				
 	   		{
 	   			skipOffset = offsets[i][j];
 	   			break;
